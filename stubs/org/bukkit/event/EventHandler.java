@@ -1,0 +1,7 @@
+// Stand-in: marks an event handler.
+package org.bukkit.event;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface EventHandler {}

@@ -1,0 +1,4 @@
+// Stand-in: marks a class with event handlers.
+package org.bukkit.event;
+
+public interface Listener {}
