@@ -29,6 +29,7 @@ public final class TracePlugin extends JavaPlugin implements Listener {
     // Map each player's UUID to their chosen dust color
     private final Map<UUID, Particle.DustOptions> playerColors = new HashMap<>();
     private final Map<UUID, Boolean> activeTrails = new HashMap<>();
+    private final Map<UUID, Integer> hitCounts = new HashMap<>();
     private final Random random = new Random();
 
     private File colorFile;
@@ -106,7 +107,7 @@ public final class TracePlugin extends JavaPlugin implements Listener {
         saveColors();
         playerColors.clear();
         activeTrails.clear();
-        getLogger().info("TracePlugin v1.1 disabled \u2014 colors saved.");
+        getLogger().info("TracePlugin v1.2 disabled \u2014 colors saved.");
     }
 
     // Load or assign a trail color when a player joins
@@ -148,10 +149,10 @@ public final class TracePlugin extends JavaPlugin implements Listener {
         activeTrails.put(uuid, true);
 
         // disable after 20 seconds
+        int hit = hitCounts.merge(uuid, 1, Integer::sum);
         Bukkit.getScheduler().runTaskLater(this, () -> {
-            // Each hit schedules its own reset. A reset from an earlier hit still ends the trail
-            // 400 ticks after that hit, even if a later hit came in between.
-            activeTrails.put(uuid, false);
+            // Only the reset of the latest hit ends the trail, 400 ticks after that hit.
+            if (hitCounts.get(uuid) == hit) activeTrails.put(uuid, false);
         }, 400L);
     }
 

@@ -46,10 +46,13 @@ public class TracePluginTest {
     }
 
     @Test
-    public void trailLasts400TicksAndOnlyWhileMoving() throws Exception {
+    public void trailLasts400TicksFromTheLatestHitAndOnlyWhileMoving() throws Exception {
         String printed = run("join alice\nhurt alice\nwalk alice 0.3 0.1\ntick 5\nwalk alice 0 0\ntick 500\n"
                 + "walk alice 0.3 0.1\ntick 10\n");
         assertEquals(400, printed.split("DUST x5 at 0.30 63.90 0.10 ").length - 1);
+        assertEquals(400, printed.split("DUST").length - 1);
+        printed = run("join dana\nhurt dana\ntick 300\nhurt dana\ntick 150\nwalk dana 0.2 0\ntick 5\n"
+                + "walk dana 0 0\ntick 500\n");
         assertEquals(400, printed.split("DUST").length - 1);
     }
 }
