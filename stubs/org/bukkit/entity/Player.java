@@ -21,9 +21,7 @@ public class Player implements Entity {
 
     public void setVelocity(Vector velocity) { this.velocity = velocity; }
 
-    public Location getLocation() { return new Location(x, 64, z); }
-
-    public World getWorld() { return WORLD; }
+    public Location getLocation() { return new Location(WORLD, x, 64, z); }
 
     public void sendMessage(String message) { System.out.println("to " + name + ": " + message); }
 

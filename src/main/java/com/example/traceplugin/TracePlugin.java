@@ -90,7 +90,7 @@ public final class TracePlugin extends JavaPlugin implements Listener {
                                 return;
                             }
                             // 5 dust particles at the footprint every tick
-                            player.getWorld().spawnParticle(Particle.DUST,
+                            footprintLoc.getWorld().spawnParticle(Particle.DUST,
                                     footprintLoc.getX(), footprintLoc.getY(), footprintLoc.getZ(),
                                     5, 0.05, 0.0, 0.05, 0.0, dust);
                             ticksLived++;
